@@ -31,7 +31,7 @@ public class RCNexusFF extends JavaPlugin{
         this.logger.info(pdfFile.getName() + " " + pdfFile.getVersion() + " " + "Has been disabled!" );
     }
     
-    private List<Player> cooldownPlayers = new ArrayList<>();
+    private List<Player> cooldownPlayers = new java.util.Vector<>();
     cd cooldownTask = new cd();
     
     
@@ -57,7 +57,7 @@ public class RCNexusFF extends JavaPlugin{
             			player.sendMessage(ChatColor.AQUA + getConfig().getString("Prefix") + ChatColor.GOLD + getConfig().getString("Cooldownmessage"));
             		}
         		}
-            	return false;
+            	return true;
         	}else {
         		sender.sendMessage(ChatColor.DARK_RED + "Error: Player must be in-game to use this command!");
         	}
