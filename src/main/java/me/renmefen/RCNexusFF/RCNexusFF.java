@@ -69,19 +69,19 @@ public class RCNexusFF extends JavaPlugin{
      * cooldown list.
      */
     public class cd implements Runnable{
-    	public Player player1 = null;
-    	public List<Player> cd1 = new ArrayList<>();
+    	public Player player = null;
+    	public List<Player> list = new ArrayList<>();
     	
         public void setPlayer(Player player) {
-            this.player1 = player;
+            this.player = player;
         }
         
         public void setList(List<Player> list) {
-        	this.cd1 = list;
+        	this.list = list;
         }
         
         public List<Player> getList() {
-        	return this.cd1;
+        	return this.list;
         }
 
         // Waits the configured cooldown, then lets the player use the command again
@@ -92,7 +92,7 @@ public class RCNexusFF extends JavaPlugin{
         		// Thread.sleep counts in milliseconds, so "Cooldown" is in milliseconds: 60000
         		// gives one minute. If the sleep throws, the removal below is skipped.
         		Thread.sleep(getConfig().getInt("Cooldown"));
-        		cd1.remove(player1);
+        		list.remove(player);
         	} catch (Exception e) {
         	}
         	
